@@ -1,0 +1,4 @@
+package hk.sydanor.ztsa;
+
+public final class R {
+}
