@@ -23,19 +23,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowTrafficStats;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrafficActivityTest {
 
 	private static final long MB = 1024 * 1024;
 	private final Application app = RuntimeEnvironment.getApplication();
-	private final String today = SystemUtil.formatDate(new Date(), "yyyy-MM-dd");
 	private TrafficMainActivity main;
 
 	@Before
 	public void recordTraffic() {
 		TrafficDao dao = new TrafficDao(app);
-		dao.getWritableDatabase().execSQL("INSERT INTO daily_traffic VALUES (?, ?, ?)", new Object[] { today, 300 * MB, 50 * MB });
+		ShadowTrafficStats.setMobileRxBytes(0);
+		ShadowTrafficStats.setMobileTxBytes(0);
+		ShadowTrafficStats.setTotalRxBytes(0);
+		ShadowTrafficStats.setTotalTxBytes(0);
+		dao.sumDayTraffic(app, new Date(), new Date());
+		// The app's start records what the counters add: 300 MB of mobile and 50 MB of Wi-Fi today.
+		ShadowTrafficStats.setMobileRxBytes((int) (300 * MB));
+		ShadowTrafficStats.setTotalRxBytes((int) (350 * MB));
 		// A day of last month counts in neither the month's nor today's totals.
 		Date lastMonth = new Date(SystemUtil.getFirstDayOfMonth(new Date()).getTime() - 1);
 		dao.getWritableDatabase().execSQL("INSERT INTO daily_traffic VALUES (?, ?, ?)",
