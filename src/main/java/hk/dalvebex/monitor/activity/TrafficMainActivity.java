@@ -17,8 +17,8 @@ public class TrafficMainActivity extends TabActivity {
 	 * tabIcons, tabTitles and tabActivities are indexed together. setupTabs loops over
 	 * tabActivities.length, so the other arrays need at least that many entries.
 	 */
-	public static int[] tabIcons = new int[] { R.drawable.tab_settings_bg,
-			R.drawable.tab_main_bg, R.drawable.tab_app_bg };
+	public static int[] tabIcons = new int[] { R.drawable.tab_main_bg,
+			R.drawable.tab_app_bg, R.drawable.tab_settings_bg };
 
 	/**
 	 * Null until onCreate loads it, which must happen before setupTabs uses the entries as tab
