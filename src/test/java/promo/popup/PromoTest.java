@@ -35,6 +35,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -112,6 +113,14 @@ public class PromoTest {
 		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 	}
 
+	/** Other tests' starts leave the loader set up for an earlier application. */
+	@Before
+	public void resetImageLoader() {
+		if (ImageLoader.getInstance().isInited()) {
+			ImageLoader.getInstance().destroy();
+		}
+	}
+
 	@After
 	public void stop() {
 		if (activity != null && popup() != null) {
@@ -124,9 +133,6 @@ public class PromoTest {
 		}
 		server.stop();
 		System.clearProperty("promo.port");
-		if (ImageLoader.getInstance().isInited()) {
-			ImageLoader.getInstance().destroy();
-		}
 	}
 
 	@Test
