@@ -11,11 +11,7 @@ public class SettingsLimitWatcher implements TextWatcher {
 
 	private static final int MAX_DIGITS = 8;
 
-	@SuppressWarnings("unused")
-	private SettingsActivity activity;
-
 	public SettingsLimitWatcher(SettingsActivity activity) {
-		this.activity = activity;
 	}
 
 	@Override
