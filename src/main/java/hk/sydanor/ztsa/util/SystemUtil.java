@@ -62,7 +62,8 @@ public class SystemUtil {
 	}
 
 	public static Date getFirstDayOfNextMonth(Date date) {
-		Calendar calendar = midnight(getFirstDayOfMonth(date));
+		Calendar calendar = midnight(date);
+		calendar.set(Calendar.DAY_OF_MONTH, 1);
 		calendar.add(Calendar.MONTH, 1);
 		return calendar.getTime();
 	}
