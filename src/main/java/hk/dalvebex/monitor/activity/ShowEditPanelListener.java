@@ -18,5 +18,6 @@ public class ShowEditPanelListener implements View.OnClickListener {
 		activity.settingsPanel.setVisibility(View.VISIBLE);
 		activity.settingsPanel.startAnimation(activity.showAnimation);
 		activity.limitPanel.setVisibility(View.GONE);
+		activity.settingsPanel.requestFocus();
 	}
 }

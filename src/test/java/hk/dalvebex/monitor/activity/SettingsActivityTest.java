@@ -22,9 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsActivityTest {
 
 	private final Application app = RuntimeEnvironment.getApplication();
@@ -94,11 +96,12 @@ public class SettingsActivityTest {
 				settings.findViewById(hk.dalvebex.monitor.R.id.settings_share_button).performClick();
 			} else {
 				main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+				main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 			}
 			assertEquals(View.GONE, settings.settingsPanel.getVisibility());
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 			assertEquals(View.VISIBLE, settings.limitPanel.getVisibility());
 		}
-		assertFalse(settings.isFinishing());
+		assertFalse(main.isFinishing());
 	}
 }
