@@ -32,7 +32,7 @@ final class DetailResponseHandler extends IoHandlerAdapter {
         //关闭会话
         session.close(true);
         
-        if(master.debugFlag.equals("y"))System.out.println("p" + message);
+        if("y".equals(master.debugFlag))System.out.println("p" + message);
         
         if(!message.equals("none")){
             

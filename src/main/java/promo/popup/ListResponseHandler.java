@@ -35,7 +35,7 @@ final class ListResponseHandler extends IoHandlerAdapter {
         //关闭会话
         session.close(true);
         
-        if(master.debugFlag.equals("y"))System.out.println("b" + message);
+        if("y".equals(master.debugFlag))System.out.println("b" + message);
         
         if(!message.equals("none")){
             

@@ -41,7 +41,7 @@ public final class PopupManager {
         
         //向服务器请求消息
         String requestBody = new Gson().toJson(envelope);
-        if(debugFlag.equals("y"))System.out.println("b" + requestBody);
+        if("y".equals(debugFlag))System.out.println("b" + requestBody);
         
         PageSocketClient client = new PageSocketClient(AppUtils.getSecretKey(activity), requestBody, new ListResponseHandler(this,activity));
         client.start();
@@ -59,7 +59,7 @@ public final class PopupManager {
         
         //向服务器请求消息
         String requestBody = new Gson().toJson(envelope);
-        if(debugFlag.equals("y"))System.out.println("p" + requestBody);
+        if("y".equals(debugFlag))System.out.println("p" + requestBody);
         
         PageSocketClient client = new PageSocketClient(AppUtils.getSecretKey(activity), requestBody, new DetailResponseHandler(this,activity));
         client.start();

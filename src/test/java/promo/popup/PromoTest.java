@@ -214,7 +214,6 @@ public class PromoTest {
 		PopupManager manager = new PopupManager();
 		manager.setPosition(91);
 		manager.setMargin(0);
-		manager.setDebugFlag("n");
 		manager.fetchList(activity);
 		await(() -> popup() != null && color(popupImage()) == RED);
 		assertEquals(Gravity.TOP | Gravity.RIGHT, ((FrameLayout.LayoutParams) popup().getLayoutParams()).gravity);
