@@ -105,7 +105,7 @@ public class TrafficActivity extends TrafficBaseActivity implements
 		// Covers the first day of this month through the day after today.
 		records = database.listDayTraffic(TrafficActivity.this, beginDate,
 				endDate);
-		String series_ex = SystemUtil.formatDate(today, "M");
+		String chartMonth = SystemUtil.formatDate(today, "M");
 		mobileSeries = new XYSeries("");
 		long maxMobile = 9;// Algorithm - Give it a default
 		String time;
@@ -189,7 +189,7 @@ public class TrafficActivity extends TrafficBaseActivity implements
 				mobileRenderer);
 		// Set the click listener
 		mobileChart.setOnClickListener(new SeriesSelectionClickListener(this,
-				series_ex));
+				chartMonth));
 		//Load the diagram
 		chartContainer.removeView(wifiChart);
 		// The other chart is removed first so the container holds only one chart.
@@ -238,7 +238,7 @@ public class TrafficActivity extends TrafficBaseActivity implements
 			records = database.listDayTraffic(TrafficActivity.this, beginDate,
 					endDate);
 		}
-		String series_ex = SystemUtil.formatDate(today, "M");
+		String chartMonth = SystemUtil.formatDate(today, "M");
 		wifiSeries = new XYSeries("");
 		long maxWifi = 9;// Algorithm - Give it a default
 		if (records != null && records.size() > 0) {
@@ -312,7 +312,7 @@ public class TrafficActivity extends TrafficBaseActivity implements
 				wifiRenderer);
 		// Set the click listener
 		wifiChart.setOnClickListener(new DetailSelectionClickListener(this,
-				series_ex));
+				chartMonth));
 		//Load the diagram
 		chartContainer.removeView(mobileChart);
 		chartContainer.addView(wifiChart, new LayoutParams(
@@ -388,12 +388,12 @@ public class TrafficActivity extends TrafficBaseActivity implements
 						- monthTraffic.getMobileBytes()));
 				String percent = SystemUtil
 						.formatNumber(((double) monthTraffic.getMobileBytes() / limitBytes) * 100,"###");
-				SystemUtil.doNothing((String) null, percent);
+				SystemUtil.doNothing(null, percent);
 
 				int percentage = Integer.parseInt(percent);
 				if (percent.length() > 0) {
 					percentOnes.setText(percent.substring(percent.length() - 1,
-							percent.length() + 0));
+							percent.length()));
 					if (percent.length() > 1) {
 						percentTens.setText(percent.substring(
 								percent.length() - 2, percent.length() - 1));
