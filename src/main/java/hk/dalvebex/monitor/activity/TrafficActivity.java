@@ -49,8 +49,8 @@ public class TrafficActivity extends TrafficBaseActivity implements
 	RadioGroup tabGroup;
 	LinearLayout wifiPanel;
 	RelativeLayout mobilePanel;
-	TextView mobileUsedText, wifiUsedText, remainingText, mobileTotalText,
-			wifiTotalText;
+	TextView mobileMonthText, mobileTodayText, remainingText, wifiMonthText,
+			wifiTodayText;
 	TextView percentOnes, percentTens, percentHundreds;
 	TextView titleText;
 	TextView rangeText;
@@ -323,11 +323,11 @@ public class TrafficActivity extends TrafficBaseActivity implements
 		tabGroup = (RadioGroup) findViewById(R.id.traffic_tab_group);
 		wifiPanel = (LinearLayout) findViewById(R.id.traffic_wifi_panel);
 		mobilePanel = (RelativeLayout) findViewById(R.id.traffic_mobile_panel);
-		mobileUsedText = (TextView) findViewById(R.id.traffic_mobile_used_text);
-		wifiUsedText = (TextView) findViewById(R.id.traffic_wifi_used_text);
+		mobileMonthText = (TextView) findViewById(R.id.traffic_mobile_used_text);
+		mobileTodayText = (TextView) findViewById(R.id.traffic_wifi_used_text);
 		remainingText = (TextView) findViewById(R.id.traffic_remaining_text);
-		mobileTotalText = (TextView) findViewById(R.id.traffic_mobile_total_text);
-		wifiTotalText = (TextView) findViewById(R.id.traffic_wifi_total_text);
+		wifiMonthText = (TextView) findViewById(R.id.traffic_mobile_total_text);
+		wifiTodayText = (TextView) findViewById(R.id.traffic_wifi_total_text);
 		percentOnes = (TextView) findViewById(R.id.ones);
 		percentTens = (TextView) findViewById(R.id.tens);
 		percentHundreds = (TextView) findViewById(R.id.hundreds);
@@ -367,13 +367,13 @@ public class TrafficActivity extends TrafficBaseActivity implements
 
 		titleText.setText(String.format(getString(R.string.traffic_title), SystemUtil.formatDate(currDate, "M"),
 				getString(R.string.traffic_mobile_text)));
-		mobileUsedText
+		mobileMonthText
 				.setText(SystemUtil.formatMegabytes(monthTraffic.getMobileBytes()));
-		wifiUsedText
+		mobileTodayText
 				.setText(SystemUtil.formatMegabytes(todayTraffic.getMobileBytes()));
-		mobileTotalText.setText(SystemUtil.formatMegabytes(monthTraffic
+		wifiMonthText.setText(SystemUtil.formatMegabytes(monthTraffic
 				.getWifiBytes()) + getString(R.string.total_today));
-		wifiTotalText.setText(SystemUtil.formatMegabytes(todayTraffic
+		wifiTodayText.setText(SystemUtil.formatMegabytes(todayTraffic
 				.getWifiBytes()) + getString(R.string.total_today));
 
 		// With a limit set, the button that leads to Settings is hidden.

@@ -58,8 +58,8 @@ public class TrafficActivityTest {
 	public void summaryWithALimitShowsRemainingPercentAndGauge() {
 		SystemUtil.savePreference(app, "Traffic_Limit", 500);
 		TrafficActivity traffic = start();
-		assertEquals("300.00", traffic.mobileUsedText.getText().toString());
-		assertEquals("300.00", traffic.wifiUsedText.getText().toString());
+		assertEquals("300.00", traffic.mobileMonthText.getText().toString());
+		assertEquals("300.00", traffic.mobileTodayText.getText().toString());
 		assertEquals("200.00", traffic.remainingText.getText().toString());
 		assertEquals("060", "" + traffic.percentHundreds.getText() + traffic.percentTens.getText() + traffic.percentOnes.getText());
 		assertEquals(View.GONE, traffic.limitButton.getVisibility());
@@ -84,7 +84,7 @@ public class TrafficActivityTest {
 		assertEquals(View.GONE, traffic.mobilePanel.getVisibility());
 		assertTrue(traffic.titleText.getText().toString().endsWith("Wi-Fi traffic"));
 		assertTrue(traffic.rangeText.getText().toString().endsWith(": 50.00 MB"));
-		assertEquals("50.00 MB", traffic.wifiTotalText.getText().toString());
+		assertEquals("50.00 MB", traffic.wifiTodayText.getText().toString());
 		assertSame(traffic.wifiChart, traffic.chartContainer.getChildAt(0));
 		assertEquals(1, traffic.chartContainer.getChildCount());
 		traffic.findViewById(R.id.traffic_tab_mobile).performClick();
