@@ -20,8 +20,7 @@ import hk.sydanor.ztsa.util.SystemUtil;
 public class SettingsActivity extends TrafficBaseActivity implements
 		View.OnFocusChangeListener {
 
-	@SuppressWarnings("unused")
-	private TextView feedbackButton, shareButton;
+	private TextView feedbackButton, closeButton;
 	private TextView versionText;
 	/**
 	 * These hold the values read in onResume. onPause writes a preference only when an input
@@ -53,7 +52,7 @@ public class SettingsActivity extends TrafficBaseActivity implements
 				R.anim.settings_panel_hide);
 
 		feedbackButton = (TextView) findViewById(R.id.settings_feedback_button);
-		shareButton = (TextView) findViewById(R.id.settings_share_button);
+		closeButton = (TextView) findViewById(R.id.settings_share_button);
 
 		try {
 			versionText.setText(getPackageManager().getPackageInfo(
@@ -63,7 +62,7 @@ public class SettingsActivity extends TrafficBaseActivity implements
 		}
 
 		feedbackButton.setOnClickListener(new ShowEditPanelListener(this));
-		shareButton.setOnClickListener(new HideEditPanelListener(this));
+		closeButton.setOnClickListener(new HideEditPanelListener(this));
 		
 		limitInput = (EditText) findViewById(R.id.settings_limit_input);
 		warningInput = (EditText) findViewById(R.id.settings_limit_input_1);
@@ -144,7 +143,6 @@ public class SettingsActivity extends TrafficBaseActivity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
-		int savePointer = 0;
 		// An empty input counts as 0. A changed value also resets has_limit_month to the string
 		// "null".
 		if(Integer.parseInt((limitInput.getText().toString().equals("") ? "0" : limitInput.getText().toString())) != savedLimit) {
@@ -152,7 +150,7 @@ public class SettingsActivity extends TrafficBaseActivity implements
 			SystemUtil.savePreference(this, "has_limit_month","null");
 		}
 		if(Integer.parseInt((warningInput.getText().toString().equals("") ? "0" : warningInput.getText().toString())) != savedWarning){
-			SystemUtil.savePreference(this, "Traffic_Warning", Integer.valueOf(warningInput.getText().toString().equals("") ? savePointer : Integer.parseInt((warningInput.getText().toString()))));
+			SystemUtil.savePreference(this, "Traffic_Warning", Integer.valueOf(warningInput.getText().toString().equals("") ? 0 : Integer.parseInt((warningInput.getText().toString()))));
 			SystemUtil.savePreference(this, "has_warning_month","null");
 		}
 	}
