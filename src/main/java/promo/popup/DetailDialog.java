@@ -57,7 +57,7 @@ public final class DetailDialog {
             position++;
         }
         
-        dotIndex = (int) position % item.getImgs().size();
+        dotIndex = position % item.getImgs().size();
         ImageLoaderFactory.getImageLoader(activity).displayImage(item.getImgs().get(dotIndex), image);
         
         //更新点点的选择状态
@@ -109,8 +109,8 @@ public final class DetailDialog {
             dialogClose.setOnClickListener(new CloseDialogListener(this));
             
             //打开应用或网址
-            Button dowb = (Button) dialog.findViewById(AppUtils.getResourceId("dowb", "id", activity));
-            dowb.setOnClickListener(new DownloadClickListener(this));
+            Button downloadButton = (Button) dialog.findViewById(AppUtils.getResourceId("dowb", "id", activity));
+            downloadButton.setOnClickListener(new DownloadClickListener(this));
             
             image = (ImageView) dialog.findViewById(AppUtils.getResourceId("image", "id", activity));
             ImageButton left = (ImageButton) dialog.findViewById(AppUtils.getResourceId("left", "id", activity));

@@ -1,7 +1,5 @@
 package promo.popup;
 
-import android.app.Activity;
-
 import promo.model.PageInfo;
 
 final class DetailRunnable implements Runnable{
@@ -16,10 +14,7 @@ final class DetailRunnable implements Runnable{
     
     @Override
     public final void run() {
-        PopupManager ad = master.master;
-        Activity activity = master.activity;
-        PageInfo item = detail;
-        DetailDialog dialog = new DetailDialog(activity,item);
+        DetailDialog dialog = new DetailDialog(master.activity,detail);
         dialog.setCompact();
         dialog.show();
     }
